@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 import com.selvonia.bubbly.Configs.ApiConstantFile;
@@ -130,7 +131,7 @@ public class MainActivityTest {
     @Test
     public void aboutShowsVersionAndBackCloses() {
         AboutUSActivity about = Robolectric.buildActivity(AboutUSActivity.class).setup().get();
-        assertEquals("version : 1.0", ((android.widget.TextView) about.findViewById(R.id.versionTextView)).getText().toString());
+        assertEquals("version : 1.0", ((TextView) about.findViewById(R.id.versionTextView)).getText().toString());
         about.findViewById(R.id.backButton).performClick();
         assertTrue(about.isFinishing());
     }
