@@ -28,6 +28,11 @@ public class AdView extends View implements Ad {
         }
     }
 
+    /** Releases the ad: its listener hears nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (adSize.getHeight() * getResources().getDisplayMetrics().density);

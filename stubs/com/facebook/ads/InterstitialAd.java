@@ -23,6 +23,11 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    /** Releases the ad: its listener hears nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public boolean show() {
         return false;
     }

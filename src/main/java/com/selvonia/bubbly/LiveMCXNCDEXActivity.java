@@ -26,6 +26,12 @@ public class LiveMCXNCDEXActivity extends AppCompatActivity implements View.OnCl
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void initView(){
         mcxButton =(RelativeLayout)findViewById(R.id.mcxButton);
         internationalPriceButton =(RelativeLayout)findViewById(R.id.internationalPriceButton);

@@ -67,6 +67,12 @@ public class TourismActivity extends AppCompatActivity implements View.OnClickLi
         backButton.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -104,7 +110,7 @@ public class TourismActivity extends AppCompatActivity implements View.OnClickLi
         tourismPojoClassArrayList.add(new TourismPojoClass("07", getResources().getString(R.string.kasauliText), getResources().getString(R.string.kasauliDescriptionText), getResources().getString(R.string.kasauliAdressText), TourismApiConstantFile.kasauli_pic1_url, TourismApiConstantFile.kasauli_pic2_url, TourismApiConstantFile.kasauli_pic3_url,TourismApiConstantFile.kasauli_pic4_url,TourismApiConstantFile.kasauli_pic5_url, TourismApiConstantFile.kasauli_lat, TourismApiConstantFile.kasauli_long));
         tourismPojoClassArrayList.add(new TourismPojoClass("08", getResources().getString(R.string.ChhatbirZooText), getResources().getString(R.string.ChhatbirZooDescriptionText), getResources().getString(R.string.ChhatbirZooAdressText), TourismApiConstantFile.ChhatbirZoo_pic1_url, TourismApiConstantFile.ChhatbirZoo_pic2_url, TourismApiConstantFile.ChhatbirZoo_pic3_url,TourismApiConstantFile.ChhatbirZoo_pic4_url,TourismApiConstantFile.ChhatbirZoo_pic5_url, TourismApiConstantFile.ChhatbirZoo_lat, TourismApiConstantFile.ChhatbirZoo_long));
         tourismPojoClassArrayList.add(new TourismPojoClass("09", getResources().getString(R.string.ShimlaText), getResources().getString(R.string.ShimlaDescriptionText), getResources().getString(R.string.ShimlaAdressText), TourismApiConstantFile.Shimla_pic1_url, TourismApiConstantFile.Shimla_url, TourismApiConstantFile.Shimla_pic3_url,TourismApiConstantFile.Shimla_pic4_url,TourismApiConstantFile.Shimla_pic5_url, TourismApiConstantFile.Shimla_lat, TourismApiConstantFile.Shimla_long));
-        tourismPojoClassArrayList.add(new TourismPojoClass("10", getResources().getString(R.string.PinjoreText), getResources().getString(R.string.PinjoreDescriptionText), getResources().getString(R.string.PinjoreAdressText), TourismApiConstantFile.Pinjore_url, TourismApiConstantFile.Pinjore_url, TourismApiConstantFile.Pinjore_pic3_url,TourismApiConstantFile.Pinjore_pic4_url,TourismApiConstantFile.Pinjore_pic5_url, TourismApiConstantFile.Pinjore_lat, TourismApiConstantFile.Pinjore_long));
+        tourismPojoClassArrayList.add(new TourismPojoClass("10", getResources().getString(R.string.PinjoreText), getResources().getString(R.string.PinjoreDescriptionText), getResources().getString(R.string.PinjoreAdressText), TourismApiConstantFile.Pinjore_url, TourismApiConstantFile.Pinjore_pic2_url, TourismApiConstantFile.Pinjore_pic3_url,TourismApiConstantFile.Pinjore_pic4_url,TourismApiConstantFile.Pinjore_pic5_url, TourismApiConstantFile.Pinjore_lat, TourismApiConstantFile.Pinjore_long));
 
 
         tourismRecyclerViewAdapter = new TourismRecyclerViewAdapter(getApplication(),tourismPojoClassArrayList);

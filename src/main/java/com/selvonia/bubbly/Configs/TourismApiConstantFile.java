@@ -82,6 +82,7 @@ public class TourismApiConstantFile {
 
     // Pinjore Gardens
     public static String Pinjore_url = PICTURES + "pinjore_1.png";
+    public static String Pinjore_pic2_url = PICTURES + "pinjore_2.png";
     public static String Pinjore_pic3_url = PICTURES + "pinjore_3.png";
     public static String Pinjore_pic4_url = PICTURES + "pinjore_4.png";
     public static String Pinjore_pic5_url = PICTURES + "pinjore_5.png";

@@ -70,6 +70,13 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        queue.stop();
+        super.onDestroy();
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -157,7 +164,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         // logged without the api key
         Log.e("LiveStatusUrl",RailwayApiContatntFile.live_train_status_url + train_id+"/date/"+selectDate);
 
-        RequestQueue  requestQueue = Volley.newRequestQueue(this);
+        RequestQueue  requestQueue = queue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URL,
 
@@ -168,13 +175,12 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
                             Log.e("response", response);
 
                             // The spinner is hidden and the panel shown before parsing starts. If
-                            // parsing throws, the panel keeps whatever text it showed before.
+                            // parsing throws, the panel is hidden again and the user is told.
                             progressDialog.setVisibility(View.GONE);
                             linearLayout.setVisibility(View.VISIBLE);
 
                             // A missing key, or a JSON null for train, current_station, lat or
-                            // lng, throws JSONException. That skips every setText below, and the
-                            // exception is only printed.
+                            // lng, throws JSONException. That skips every setText below.
                             JSONObject jsonObject = new JSONObject(response);
                             JSONObject train = jsonObject.getJSONObject("train");
                             String name  = train.getString("name");
@@ -243,6 +249,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            linearLayout.setVisibility(View.GONE);
+                            Toast.makeText(getApplicationContext(), "Live status not available", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -253,9 +261,11 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // A failed request only hides the spinner. No message is shown, and the
-                        // panel keeps its previous content.
+                        // A failed request hides the spinner and the panel, so no earlier train's
+                        // status stays on screen, and tells the user.
                         progressDialog.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Live status not available", Toast.LENGTH_SHORT).show();
 
                     }
 

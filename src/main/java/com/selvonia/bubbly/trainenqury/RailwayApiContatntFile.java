@@ -24,7 +24,7 @@ public class RailwayApiContatntFile {
      */
     public static String station_name_to_code_url = "https://api.railwayapi.com/v2/name-to-code/name/gorakh/apikey/myapikey/";
 
-    public static String station_code_to_name_url = "https://api.railwayapi.com/v2/name-to-code/name/gorakh/apikey/myapikey/";
+    public static String station_code_to_name_url = "https://api.railwayapi.com/v2/code-to-name/code/gkp/apikey/myapikey/";
 
     public static String trin_route_url = "https://erail.in/train-enquiry?view=find";
 

@@ -17,8 +17,11 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.selvonia.bubbly.R;
 import com.selvonia.bubbly.WebViewActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -134,11 +137,31 @@ public class TrainTest {
     }
 
     @Test
-    public void failedRequestHidesSpinner() throws Exception {
-        RailwayApiContatntFile.live_train_status_url = server.getBaseUrl() + "unknown/";
+    public void failedRequestHidesSpinnerAndEarlierStatus() throws Exception {
         pickDate(2018, 2, 5);
         find("12011");
+        RailwayApiContatntFile.live_train_status_url = server.getBaseUrl() + "unknown/";
+        find("12011");
         assertEquals(View.GONE, status.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals("Live status not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorBodyHidesPanelAndTells() throws Exception {
+        HttpServer api = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        api.createContext("/", exchange -> {
+            byte[] body = "{\"response_code\":404}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        api.start();
+        RailwayApiContatntFile.live_train_status_url = "http://127.0.0.1:" + api.getAddress().getPort() + "/";
+        pickDate(2018, 2, 5);
+        find("12011");
+        api.stop(0);
+        assertEquals(View.GONE, status.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals("Live status not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

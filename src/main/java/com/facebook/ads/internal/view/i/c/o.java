@@ -62,8 +62,8 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                 }
                 // Example: position 3000 of 12000 ms gives 2500; the end is 3250 of 12000 ms,
                 // which gives 2708.
-                final int startValue = currentPositionInMillis * 10000 / duration;
-                final int endValue = Math.min(currentPositionInMillis + 250, duration) * 10000 / duration;
+                final int startValue = (int) (currentPositionInMillis * 10000L / duration);
+                final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
                 o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", startValue, endValue);
                 // Near the end the step shrinks to the time left, so the animation never runs past
                 // the duration.
@@ -99,8 +99,8 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                 if (currentPositionInMillis >= duration) {
                     return;
                 }
-                final int startValue = currentPositionInMillis * 10000 / duration;
-                final int endValue = Math.min(currentPositionInMillis + 250, duration) * 10000 / duration;
+                final int startValue = (int) (currentPositionInMillis * 10000L / duration);
+                final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
                 o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", startValue, endValue);
                 o.this.b.setDuration(Math.min(250, duration - currentPositionInMillis));
                 o.this.b.setInterpolator(new LinearInterpolator());

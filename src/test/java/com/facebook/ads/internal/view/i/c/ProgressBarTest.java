@@ -54,6 +54,21 @@ public class ProgressBarTest {
     }
 
     @Test
+    public void longVideoKeepsTheScaleForBothPositionEvents() {
+        a_2 longPlayer = new a_2(600000);   // a 10 min video
+        bar.b(player);
+        bar.a(longPlayer);
+        longPlayer.seekTo(300000);
+        longPlayer.getEventBus().c(new com.facebook.ads.internal.view.i.b.o());
+        assertEquals(5000, progress.getProgress());
+        assertEquals(5004, run());
+        longPlayer.seekTo(450000);
+        longPlayer.getEventBus().c(new k());
+        assertEquals(7500, progress.getProgress());
+        assertEquals(7504, run());
+    }
+
+    @Test
     public void positionAtOrBeforeLastStartOrAtTheEndStartsNothing() {
         post(new k(), 12000);
         assertEquals(0, run());
