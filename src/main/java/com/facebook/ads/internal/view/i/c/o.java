@@ -25,34 +25,34 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class o extends RelativeLayout implements com.facebook.ads.internal.view.i.a.b {
 
-    private static final int a = (int) (6 * x.b);
+    private static final int DEFAULT_HEIGHT = (int) (6 * x.b);
 
-    private ProgressBar d;
+    private ProgressBar progressBar;
 
     /**
      * Playback position in milliseconds that the last progress animation started from.
      */
-    private AtomicInteger c = new AtomicInteger(-1);
-    private ObjectAnimator b;
+    private AtomicInteger lastStartPosition = new AtomicInteger(-1);
+    private ObjectAnimator progressAnimator;
     @Nullable
-    private a_2 e;
+    private a_2 player;
 
     /**
      * Starts a short linear animation ahead of the current position, so the bar moves smoothly
      * between position events.
      */
-    private com.facebook.ads.internal.o.f f = new p() {
+    private com.facebook.ads.internal.o.f positionUpdateHandler = new p() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.o event) {
-            if (o.this.e != null) {
-                final int duration = o.this.e.getDuration();
-                final int currentPositionInMillis = o.this.e.getCurrentPositionInMillis();
+            if (player != null) {
+                final int duration = player.getDuration();
+                final int currentPositionInMillis = player.getCurrentPositionInMillis();
                 // Cancels any running animation first, so a stale or repeated event still stops it
                 // even when nothing new starts.
-                o.this.b();
+                cancelAnimation();
                 // Skips positions at or before the last animation start. The initial -1 lets the
                 // first event at position 0 through.
-                if (o.this.c.get() >= currentPositionInMillis) {
+                if (lastStartPosition.get() >= currentPositionInMillis) {
                     return;
                 }
                 // animate from the current position up to 250 ms ahead of it
@@ -64,13 +64,13 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                 // which gives 2708.
                 final int startValue = (int) (currentPositionInMillis * 10000L / duration);
                 final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
-                o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", startValue, endValue);
+                progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", startValue, endValue);
                 // Near the end the step shrinks to the time left, so the animation never runs past
                 // the duration.
-                o.this.b.setDuration(Math.min(250, duration - currentPositionInMillis));
-                o.this.b.setInterpolator(new LinearInterpolator());
-                o.this.b.start();
-                o.this.c.set(currentPositionInMillis);
+                progressAnimator.setDuration(Math.min(250, duration - currentPositionInMillis));
+                progressAnimator.setInterpolator(new LinearInterpolator());
+                progressAnimator.start();
+                lastStartPosition.set(currentPositionInMillis);
             }
         }
     };
@@ -78,21 +78,21 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
     /**
      * Any event of this kind only stops the current animation and leaves the bar where it is.
      */
-    private com.facebook.ads.internal.o.f g = new com.facebook.ads.internal.view.i.b.j() {
+    private com.facebook.ads.internal.o.f stopHandler = new com.facebook.ads.internal.view.i.b.j() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.i event) {
-            o.this.b();
+            cancelAnimation();
         }
     };
 
-    private com.facebook.ads.internal.o.f h = new com.facebook.ads.internal.view.i.b.l() {
+    private com.facebook.ads.internal.o.f positionEventHandler = new com.facebook.ads.internal.view.i.b.l() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.k event) {
-            if (o.this.e != null) {
-                final int duration = o.this.e.getDuration();
-                final int currentPositionInMillis = o.this.e.getCurrentPositionInMillis();
-                o.this.b();
-                if (o.this.c.get() >= currentPositionInMillis) {
+            if (player != null) {
+                final int duration = player.getDuration();
+                final int currentPositionInMillis = player.getCurrentPositionInMillis();
+                cancelAnimation();
+                if (lastStartPosition.get() >= currentPositionInMillis) {
                     return;
                 }
                 // animate from the current position up to 250 ms ahead of it
@@ -101,82 +101,82 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                 }
                 final int startValue = (int) (currentPositionInMillis * 10000L / duration);
                 final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
-                o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", startValue, endValue);
-                o.this.b.setDuration(Math.min(250, duration - currentPositionInMillis));
-                o.this.b.setInterpolator(new LinearInterpolator());
-                o.this.b.start();
-                o.this.c.set(currentPositionInMillis);
+                progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", startValue, endValue);
+                progressAnimator.setDuration(Math.min(250, duration - currentPositionInMillis));
+                progressAnimator.setInterpolator(new LinearInterpolator());
+                progressAnimator.start();
+                lastStartPosition.set(currentPositionInMillis);
             }
         }
     };
 
     /**
-     * Snaps the bar to 0 with a zero-length animation. Setting c to 0 means a later event at
-     * position 0 will not animate.
+     * Snaps the bar to 0 with a zero-length animation. Setting lastStartPosition to 0 means a later
+     * event at position 0 will not animate.
      */
-    private com.facebook.ads.internal.o.f i = new com.facebook.ads.internal.view.i.b.d() {
+    private com.facebook.ads.internal.o.f resetHandler = new com.facebook.ads.internal.view.i.b.d() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.c event) {
-            if (o.this.e != null) {
-                o.this.b();
+            if (player != null) {
+                cancelAnimation();
 
-                o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", 0, 0);
-                o.this.b.setDuration(0);
-                o.this.b.setInterpolator(new LinearInterpolator());
-                o.this.b.start();
-                o.this.c.set(0);
+                progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 0);
+                progressAnimator.setDuration(0);
+                progressAnimator.setInterpolator(new LinearInterpolator());
+                progressAnimator.start();
+                lastStartPosition.set(0);
             }
         }
     };
 
     public o(final Context context) {
-        this(context, a, Color.rgb(64, 128, 255));
+        this(context, DEFAULT_HEIGHT, Color.rgb(64, 128, 255));
     }
 
     public o(final Context context, final int height, final int color) {
         super(context);
-        d = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
-        d.setLayoutParams(layoutParams);
+        progressBar.setLayoutParams(layoutParams);
         setProgressBarColor(color);
         // Must stay 10000 to match the scaling in the event handlers.
-        d.setMax(10000);
-        addView(d);
+        progressBar.setMax(10000);
+        addView(progressBar);
     }
 
     /**
      * Detaching the target keeps the cancelled animator from holding a reference to the bar.
      */
-    private void b() {
-        if (b == null) {
+    private void cancelAnimation() {
+        if (progressAnimator == null) {
             return;
         }
-        b.cancel();
-        b.setTarget(null);
-        b = null;
-        d.clearAnimation();
+        progressAnimator.cancel();
+        progressAnimator.setTarget(null);
+        progressAnimator = null;
+        progressBar.clearAnimation();
     }
 
     /**
-     * After this the handlers find e null and do nothing.
+     * After this the handlers find player null and do nothing.
      */
     public void a() {
-        b();
-        d = null;
-        e = null;
+        cancelAnimation();
+        progressBar = null;
+        player = null;
     }
 
     @Override
     public void a(a_2 player) {
-        this.e = player;
+        this.player = player;
         // The same four handlers must be passed to b(player) so that all of them are removed.
-        player.getEventBus().a(g, h, f, i);
+        player.getEventBus().a(stopHandler, positionEventHandler, positionUpdateHandler, resetHandler);
     }
 
     @Override
     public void b(a_2 player) {
-        player.getEventBus().b(f, h, g, i);
-        this.e = null;
+        player.getEventBus().b(positionUpdateHandler, positionEventHandler, stopHandler, resetHandler);
+        this.player = null;
     }
 
     public void setProgressBarColor(int color) {
@@ -192,6 +192,6 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
         layerDrawable.setId(2, android.R.id.progress);
-        d.setProgressDrawable(layerDrawable);
+        progressBar.setProgressDrawable(layerDrawable);
     }
 }
