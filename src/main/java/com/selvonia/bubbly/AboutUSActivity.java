@@ -21,8 +21,8 @@ public class AboutUSActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        versionTextView = (TextView)findViewById(R.id.versionTextView);
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
+        versionTextView = findViewById(R.id.versionTextView);
+        backButton = findViewById(R.id.backButton);
 
         backButton.setOnClickListener(this);
     }

@@ -43,8 +43,8 @@ public class DescriptionGalleryPicActivity extends AppCompatActivity implements 
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
     private void initView(){
-        backButton =(RelativeLayout)findViewById(R.id.backButton);
-        oneImageView =(ImageView)findViewById(R.id.oneImageView);
+        backButton = findViewById(R.id.backButton);
+        oneImageView = findViewById(R.id.oneImageView);
 
         // The URL comes from the "photo1" extra; the activity that starts this one must supply it.
         photo1 = getIntent().getStringExtra("photo1");

@@ -33,12 +33,12 @@ public class LiveMCXNCDEXActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initView(){
-        mcxButton =(RelativeLayout)findViewById(R.id.mcxButton);
-        internationalPriceButton =(RelativeLayout)findViewById(R.id.internationalPriceButton);
-        ncdexButton =(RelativeLayout)findViewById(R.id.ncdexButton);
-        nsefoButton =(RelativeLayout)findViewById(R.id.nsefoButton);
-        cryptoButton =(RelativeLayout)findViewById(R.id.cryptoButton);
-        backButton =(RelativeLayout)findViewById(R.id.backButton);
+        mcxButton = findViewById(R.id.mcxButton);
+        internationalPriceButton = findViewById(R.id.internationalPriceButton);
+        ncdexButton = findViewById(R.id.ncdexButton);
+        nsefoButton = findViewById(R.id.nsefoButton);
+        cryptoButton = findViewById(R.id.cryptoButton);
+        backButton = findViewById(R.id.backButton);
 
         // facebook ad
 

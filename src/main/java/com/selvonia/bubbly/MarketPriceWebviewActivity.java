@@ -81,15 +81,15 @@ public class MarketPriceWebviewActivity extends AppCompatActivity implements Vie
 
     private void setInitView() {
 
-        screenTitleTextView = (TextView)findViewById(R.id.screenTitleTextView);
+        screenTitleTextView = findViewById(R.id.screenTitleTextView);
         screenTitleTextView.setText("Live International Price");
-        progressDialog = (ProgressBar)findViewById(R.id.progressDialog);
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        relativeLayout = (RelativeLayout)findViewById(R.id.relativeLayout);
+        progressDialog = findViewById(R.id.progressDialog);
+        backButton = findViewById(R.id.backButton);
+        relativeLayout = findViewById(R.id.relativeLayout);
         // Raises this layout above its siblings in the parent's drawing order.
         relativeLayout.bringToFront();
 
-        webViewRecyclerView = (RecyclerView)findViewById(R.id.webViewRecyclerView);
+        webViewRecyclerView = findViewById(R.id.webViewRecyclerView);
 
         webViewPojoClassArrayList = new ArrayList<>();
 
@@ -188,7 +188,7 @@ public class MarketPriceWebviewActivity extends AppCompatActivity implements Vie
             private WebView webView;
             public MyViewHolder(View view) {
                 super(view);
-                webView = (WebView)view.findViewById(R.id.webView);
+                webView = view.findViewById(R.id.webView);
             }
         }
     }

@@ -49,10 +49,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void initView() {
 
-        versionTextView = (TextView)findViewById(R.id.versionTextView);
+        versionTextView = findViewById(R.id.versionTextView);
         versionTextView.bringToFront();
 
-        splashScreenImageView = (ImageView)findViewById(R.id.splashScreenImageView);
+        splashScreenImageView = findViewById(R.id.splashScreenImageView);
         splashScreenImageView.bringToFront();
 
     }

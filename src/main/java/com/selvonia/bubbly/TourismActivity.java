@@ -81,15 +81,15 @@ public class TourismActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initView() {
 
-        tourismRecyclerView = (RecyclerView)findViewById(R.id.tourismRecyclerView);
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
+        tourismRecyclerView = findViewById(R.id.tourismRecyclerView);
+        backButton = findViewById(R.id.backButton);
 
         tourismPojoClassArrayList = new ArrayList<>();
 
         // The ad uses the placement ID from string resources and a 50dp-high banner size. It is
         // attached to the container before loadAd, so it can show as soon as it arrives.
         adView = new AdView(this, getResources().getString(R.string.facebook_banner_add_idText), AdSize.BANNER_HEIGHT_50);
-        banner_container = (RelativeLayout) findViewById(R.id.banner_container);
+        banner_container = findViewById(R.id.banner_container);
         banner_container.addView(adView);
 
         adView.loadAd();
@@ -231,9 +231,9 @@ public class TourismActivity extends AppCompatActivity implements View.OnClickLi
             TextView titleTextView;
             public MyViewHolderClass(View view) {
                 super(view);
-                imageView = (ImageView)view.findViewById(R.id.imageView);
-                titleTextView = (TextView)view.findViewById(R.id.titleTextView);
-                tourismRelativeLayout = (RelativeLayout)view.findViewById(R.id.tourismRelativeLayout);
+                imageView = view.findViewById(R.id.imageView);
+                titleTextView = view.findViewById(R.id.titleTextView);
+                tourismRelativeLayout = view.findViewById(R.id.tourismRelativeLayout);
             }
         }
     }

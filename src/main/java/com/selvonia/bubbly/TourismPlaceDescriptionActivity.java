@@ -32,13 +32,13 @@ public class TourismPlaceDescriptionActivity extends AppCompatActivity implement
     }
 
     private void initView() {
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        nameTextView = (TextView) findViewById(R.id.nameTextView);
-        descriptionTextView = (TextView) findViewById(R.id.descriptionTextView);
-        addressTextView = (TextView) findViewById(R.id.addressTextView);
-        picImageViews = new ImageView[]{(ImageView) findViewById(R.id.pic1ImageView),
-                (ImageView) findViewById(R.id.pic2ImageView), (ImageView) findViewById(R.id.pic3ImageView),
-                (ImageView) findViewById(R.id.pic4ImageView), (ImageView) findViewById(R.id.pic5ImageView)};
+        backButton = findViewById(R.id.backButton);
+        nameTextView = findViewById(R.id.nameTextView);
+        descriptionTextView = findViewById(R.id.descriptionTextView);
+        addressTextView = findViewById(R.id.addressTextView);
+        picImageViews = new ImageView[]{findViewById(R.id.pic1ImageView),
+                findViewById(R.id.pic2ImageView), findViewById(R.id.pic3ImageView),
+                findViewById(R.id.pic4ImageView), findViewById(R.id.pic5ImageView)};
         backButton.setOnClickListener(this);
     }
 

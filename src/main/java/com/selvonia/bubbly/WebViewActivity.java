@@ -35,9 +35,9 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initView() {
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        progressDialog = (ProgressBar) findViewById(R.id.progressDialog);
-        webView = (WebView) findViewById(R.id.webView);
+        backButton = findViewById(R.id.backButton);
+        progressDialog = findViewById(R.id.progressDialog);
+        webView = findViewById(R.id.webView);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -94,24 +94,24 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
     private void initView() {
         queue = Volley.newRequestQueue(getApplication());
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        dateSelectButton = (RelativeLayout) findViewById(R.id.dateSelectButton);
-        findButton = (RelativeLayout) findViewById(R.id.findButton);
-        trainNumberEditText = (EditText) findViewById(R.id.trainNumberEditText);
-        progressDialog = (ProgressBar) findViewById(R.id.progressDialog);
-        trainNameTextView = (TextView) findViewById(R.id.trainNameTextView);
-        trainNumberTextView = (TextView) findViewById(R.id.trainNumberTextView);
-        trainPositionTextView = (TextView) findViewById(R.id.trainPositionTextView);
-        currentStationTextView = (TextView) findViewById(R.id.currentStationTextView);
-        startedDateTextView = (TextView) findViewById(R.id.startedDateTextView);
+        backButton = findViewById(R.id.backButton);
+        dateSelectButton = findViewById(R.id.dateSelectButton);
+        findButton = findViewById(R.id.findButton);
+        trainNumberEditText = findViewById(R.id.trainNumberEditText);
+        progressDialog = findViewById(R.id.progressDialog);
+        trainNameTextView = findViewById(R.id.trainNameTextView);
+        trainNumberTextView = findViewById(R.id.trainNumberTextView);
+        trainPositionTextView = findViewById(R.id.trainPositionTextView);
+        currentStationTextView = findViewById(R.id.currentStationTextView);
+        startedDateTextView = findViewById(R.id.startedDateTextView);
 
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
+        linearLayout = findViewById(R.id.linearLayout);
         // The result panel stays hidden until the first response arrives.
         linearLayout.setVisibility(View.GONE);
 
         adView = new AdView(this, getResources().getString(R.string.facebook_banner_add_idText), AdSize.BANNER_HEIGHT_50);
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        relativeLayout = findViewById(R.id.relativeLayout);
         // The container is raised above its siblings before the banner is added, so the 50dp ad is
         // not covered by other views.
         relativeLayout.bringToFront();

@@ -54,14 +54,14 @@ public class TrainInforamtionActivity extends AppCompatActivity implements View.
     }
 
     private void initView() {
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        liveTrainStatusButton = (LinearLayout) findViewById(R.id.liveTrainStatusButton);
-        trainBetweenStationButton = (LinearLayout) findViewById(R.id.trainBetweenStationButton);
-        PNRButton = (LinearLayout) findViewById(R.id.PNRButton);
-        seatAvailableButton = (LinearLayout) findViewById(R.id.seatAvailableButton);
-        trainRouteButton = (LinearLayout) findViewById(R.id.trainRouteButton);
-        trainFareButton = (LinearLayout) findViewById(R.id.trainFareButton);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        backButton = findViewById(R.id.backButton);
+        liveTrainStatusButton = findViewById(R.id.liveTrainStatusButton);
+        trainBetweenStationButton = findViewById(R.id.trainBetweenStationButton);
+        PNRButton = findViewById(R.id.PNRButton);
+        seatAvailableButton = findViewById(R.id.seatAvailableButton);
+        trainRouteButton = findViewById(R.id.trainRouteButton);
+        trainFareButton = findViewById(R.id.trainFareButton);
+        relativeLayout = findViewById(R.id.relativeLayout);
 
     }
 

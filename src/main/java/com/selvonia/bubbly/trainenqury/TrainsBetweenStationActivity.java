@@ -26,9 +26,9 @@ public class TrainsBetweenStationActivity extends AppCompatActivity{
     }
 
     private void initView() {
-        sourceStationAutoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.sourceStationAutoCompleteTextView);
-        destinationStationAutoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.destinationStationAutoCompleteTextView);
-        backButton = (RelativeLayout) findViewById(R.id.backButton);
-        selectDateButton = (RelativeLayout) findViewById(R.id.selectDateButton);
+        sourceStationAutoCompleteTextView = findViewById(R.id.sourceStationAutoCompleteTextView);
+        destinationStationAutoCompleteTextView = findViewById(R.id.destinationStationAutoCompleteTextView);
+        backButton = findViewById(R.id.backButton);
+        selectDateButton = findViewById(R.id.selectDateButton);
     }
 }
