@@ -164,7 +164,6 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         // logged without the api key
         Log.e("LiveStatusUrl",RailwayApiContatntFile.live_train_status_url + train_id+"/date/"+selectDate);
 
-        RequestQueue  requestQueue = queue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URL,
 
@@ -273,7 +272,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
         };
 
-        requestQueue.add(stringRequest);
+        queue.add(stringRequest);
     }
 
     private void getCurrentDate()
