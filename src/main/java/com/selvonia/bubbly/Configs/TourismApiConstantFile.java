@@ -73,7 +73,7 @@ public class TourismApiConstantFile {
 
     // Shimla
     public static String Shimla_pic1_url = PICTURES + "shimla_1.png";
-    public static String Shimla_url = PICTURES + "shimla_2.png";
+    public static String Shimla_pic2_url = PICTURES + "shimla_2.png";
     public static String Shimla_pic3_url = PICTURES + "shimla_3.png";
     public static String Shimla_pic4_url = PICTURES + "shimla_4.png";
     public static String Shimla_pic5_url = PICTURES + "shimla_5.png";
@@ -81,7 +81,7 @@ public class TourismApiConstantFile {
     public static String Shimla_long = "77.1734";
 
     // Pinjore Gardens
-    public static String Pinjore_url = PICTURES + "pinjore_1.png";
+    public static String Pinjore_pic1_url = PICTURES + "pinjore_1.png";
     public static String Pinjore_pic2_url = PICTURES + "pinjore_2.png";
     public static String Pinjore_pic3_url = PICTURES + "pinjore_3.png";
     public static String Pinjore_pic4_url = PICTURES + "pinjore_4.png";
