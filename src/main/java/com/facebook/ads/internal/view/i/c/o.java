@@ -37,41 +37,10 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
     @Nullable
     private a_2 player;
 
-    /**
-     * Starts a short linear animation ahead of the current position, so the bar moves smoothly
-     * between position events.
-     */
     private com.facebook.ads.internal.o.f positionUpdateHandler = new p() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.o event) {
-            if (player != null) {
-                final int duration = player.getDuration();
-                final int currentPositionInMillis = player.getCurrentPositionInMillis();
-                // Cancels any running animation first, so a stale or repeated event still stops it
-                // even when nothing new starts.
-                cancelAnimation();
-                // Skips positions at or before the last animation start. The initial -1 lets the
-                // first event at position 0 through.
-                if (lastStartPosition.get() >= currentPositionInMillis) {
-                    return;
-                }
-                // animate from the current position up to 250 ms ahead of it
-                if (currentPositionInMillis >= duration) {
-                    // Also keeps a zero duration out of the divisions below.
-                    return;
-                }
-                // Example: position 3000 of 12000 ms gives 2500; the end is 3250 of 12000 ms,
-                // which gives 2708.
-                final int startValue = (int) (currentPositionInMillis * 10000L / duration);
-                final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
-                progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", startValue, endValue);
-                // Near the end the step shrinks to the time left, so the animation never runs past
-                // the duration.
-                progressAnimator.setDuration(Math.min(250, duration - currentPositionInMillis));
-                progressAnimator.setInterpolator(new LinearInterpolator());
-                progressAnimator.start();
-                lastStartPosition.set(currentPositionInMillis);
-            }
+            animateAheadOfPosition();
         }
     };
 
@@ -88,25 +57,7 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
     private com.facebook.ads.internal.o.f positionEventHandler = new com.facebook.ads.internal.view.i.b.l() {
         @Override
         public void a(com.facebook.ads.internal.view.i.b.k event) {
-            if (player != null) {
-                final int duration = player.getDuration();
-                final int currentPositionInMillis = player.getCurrentPositionInMillis();
-                cancelAnimation();
-                if (lastStartPosition.get() >= currentPositionInMillis) {
-                    return;
-                }
-                // animate from the current position up to 250 ms ahead of it
-                if (currentPositionInMillis >= duration) {
-                    return;
-                }
-                final int startValue = (int) (currentPositionInMillis * 10000L / duration);
-                final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
-                progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", startValue, endValue);
-                progressAnimator.setDuration(Math.min(250, duration - currentPositionInMillis));
-                progressAnimator.setInterpolator(new LinearInterpolator());
-                progressAnimator.start();
-                lastStartPosition.set(currentPositionInMillis);
-            }
+            animateAheadOfPosition();
         }
     };
 
@@ -139,7 +90,7 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
         progressBar.setLayoutParams(layoutParams);
         setProgressBarColor(color);
-        // Must stay 10000 to match the scaling in the event handlers.
+        // Must stay 10000 to match the scaling in animateAheadOfPosition.
         progressBar.setMax(10000);
         addView(progressBar);
     }
@@ -155,6 +106,41 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
         progressAnimator.setTarget(null);
         progressAnimator = null;
         progressBar.clearAnimation();
+    }
+
+    /**
+     * Starts a short linear animation ahead of the current position, so the bar moves smoothly
+     * between position events. Both kinds of position event run it.
+     */
+    private void animateAheadOfPosition() {
+        if (player != null) {
+            final int duration = player.getDuration();
+            final int currentPositionInMillis = player.getCurrentPositionInMillis();
+            // Cancels any running animation first, so a stale or repeated event still stops it
+            // even when nothing new starts.
+            cancelAnimation();
+            // Skips positions at or before the last animation start. The initial -1 lets the
+            // first event at position 0 through.
+            if (lastStartPosition.get() >= currentPositionInMillis) {
+                return;
+            }
+            // animate from the current position up to 250 ms ahead of it
+            if (currentPositionInMillis >= duration) {
+                // Also keeps a zero duration out of the divisions below.
+                return;
+            }
+            // Example: position 3000 of 12000 ms gives 2500; the end is 3250 of 12000 ms,
+            // which gives 2708.
+            final int startValue = (int) (currentPositionInMillis * 10000L / duration);
+            final int endValue = (int) (Math.min(currentPositionInMillis + 250, duration) * 10000L / duration);
+            progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", startValue, endValue);
+            // Near the end the step shrinks to the time left, so the animation never runs past
+            // the duration.
+            progressAnimator.setDuration(Math.min(250, duration - currentPositionInMillis));
+            progressAnimator.setInterpolator(new LinearInterpolator());
+            progressAnimator.start();
+            lastStartPosition.set(currentPositionInMillis);
+        }
     }
 
     /**
